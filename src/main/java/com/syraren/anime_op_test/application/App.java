@@ -1,0 +1,9 @@
+package com.syraren.anime_op_test.application;
+
+import dagger.hilt.android.HiltAndroidApp;
+
+// This annotation notifies hilt to use this as the main applications DI container
+@HiltAndroidApp
+public class App extends Hilt_App {
+
+}
