@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.syraren.anime_op_test.ads.AdsManager;
@@ -26,11 +27,14 @@ import java.util.Random;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Countdown screen that sends the player back to PlayActivity with extra HP (after rating, sharing
  * or watching a rewarded ad), or to GameOver on skip or timeout. adsManager and analytics are
  * injected through the generated Hilt base class.
  */
+@AndroidEntryPoint(AppCompatActivity.class)
 public class ContinueActivity extends Hilt_ContinueActivity{
 	
 	@Inject AdsManager adsManager;

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.syraren.anime_op_test.analytics.Analytics;
 import com.syraren.anime_op_test.data.entities.GameSession;
 import com.syraren.anime_op_test.data.entities.LVL;
@@ -15,7 +17,7 @@ import javax.inject.Inject;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity.class)
 public class GameOver extends Hilt_GameOver {
 
     @Inject Analytics analytics;
@@ -245,7 +247,16 @@ public class GameOver extends Hilt_GameOver {
         finish();
     }
 
-    private void saveData() {};
+    /**
+     * Saves what the main menu shows: the session's coins as the last score, and as the record
+     * when they beat it.
+     */
+    private void saveData() {
+        myDatabaseModel.setScore(gameSession.getCollectedCoins());
+        if (gameSession.getCollectedCoins() > myDatabaseModel.getRecord()) {
+            myDatabaseModel.setRecord(gameSession.getCollectedCoins());
+        }
+    };
 
     /**
      * Back does nothing here, so btnNext is the only way out.

@@ -29,8 +29,8 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Level list. Tapping a level starts a fresh session and launches PlayActivity, possibly after a
  * rewarded ad. adsManager and analytics are injected by Hilt during super.onCreate.
  */
-@AndroidEntryPoint
-public class LvlSelectorActivity extends AppCompatActivity {
+@AndroidEntryPoint(AppCompatActivity.class)
+public class LvlSelectorActivity extends Hilt_LvlSelectorActivity {
 
     LvlSelectorAdapter lvlSelectorAdapter;
     private ActivityLvlSelectorBinding binding;

@@ -28,8 +28,8 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Start screen. It shows the record and last score, and opens the level selector, sharing, or
  * privacy options. analytics is injected by Hilt.
  */
-@AndroidEntryPoint
-public class MainMenuActivity extends AppCompatActivity {
+@AndroidEntryPoint(AppCompatActivity.class)
+public class MainMenuActivity extends Hilt_MainMenuActivity {
 
 
 

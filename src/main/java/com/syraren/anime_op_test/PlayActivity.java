@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Vibrator;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.syraren.anime_op_test.OSTQuizGameCore.components.OSTGameCard;
 import com.syraren.anime_op_test.OSTQuizGameCore.components.OSTGamePlayer;
 import com.syraren.anime_op_test.OSTQuizGameCore.components.OSTGameTimer;
@@ -34,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Hosts one quiz game. Every click, timer and player event goes to the current OSTGameState, and
  * the state objects reach the components through the getters below.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity.class)
 public class PlayActivity extends Hilt_PlayActivity {
 
     private DatabaseModel databaseModel;

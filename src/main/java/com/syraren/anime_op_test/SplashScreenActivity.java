@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.syraren.anime_op_test.ads.AdsManager;
 import com.syraren.anime_op_test.ads.GoogleMobileAdsConsentManager;
 import com.syraren.anime_op_test.utils.JSONDownloaderTask;
@@ -32,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * and song list downloads. Once both the song list and the ad initialization are done, it opens
  * the main menu exactly once.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity.class)
 public class SplashScreenActivity extends Hilt_SplashScreenActivity {
 
     DatabaseModel myDatabaseModel;

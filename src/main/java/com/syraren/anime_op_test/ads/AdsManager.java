@@ -63,7 +63,7 @@ public class AdsManager {
 
                 @Override
                 public void onRewardedShowFailed() {
-                    AdsManager.this.rewardedAdListener.onRewardedShowComplete();
+                    AdsManager.this.rewardedAdListener.onRewardedShowFailed();
                 }
             });
         }

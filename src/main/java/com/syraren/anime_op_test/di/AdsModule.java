@@ -8,6 +8,7 @@ import com.syraren.anime_op_test.ads.ads_services.UnityAdsService;
 import com.syraren.anime_op_test.ads.ads_services.YandexAdsService;
 
 import dagger.Provides;
+import dagger.hilt.android.qualifiers.ApplicationContext;
 
 import javax.inject.Singleton;
 
@@ -19,19 +20,19 @@ import javax.inject.Singleton;
 public class AdsModule {
     @Provides
     @Singleton
-    public AdMobService provideAdMobService(Context context) {
+    public AdMobService provideAdMobService(@ApplicationContext Context context) {
         return new AdMobService(context);
     }
 
     @Provides
     @Singleton
-    public UnityAdsService provideUnityAdsService(Context context) {
+    public UnityAdsService provideUnityAdsService(@ApplicationContext Context context) {
         return new UnityAdsService(context);
     }
 
     @Provides
     @Singleton
-    public YandexAdsService provideYandexAdsService(Context context) {
+    public YandexAdsService provideYandexAdsService(@ApplicationContext Context context) {
         return new YandexAdsService(context);
     }
 

@@ -7,6 +7,7 @@ import com.syraren.anime_op_test.analytics.iAnalyticsService;
 import com.syraren.anime_op_test.analytics.services.FirebaseAnalyticsService;
 
 import dagger.Provides;
+import dagger.hilt.android.qualifiers.ApplicationContext;
 
 import javax.inject.Singleton;
 
@@ -14,7 +15,7 @@ import javax.inject.Singleton;
 public class AnalyticsModule  {
     @Provides
     @Singleton
-    public iAnalyticsService provideAnalyticsService(Context context) {
+    public iAnalyticsService provideAnalyticsService(@ApplicationContext Context context) {
         // Every iAnalyticsService injection gets this FirebaseAnalyticsService, which Analytics
         // below then wraps.
         return new FirebaseAnalyticsService(context);

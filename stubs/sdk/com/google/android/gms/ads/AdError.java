@@ -1,0 +1,17 @@
+// Stand-in for the Google Mobile Ads SDK: why an ad failed to show (or, as LoadAdError, to load).
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return "Code: " + code + ", Message: " + message;
+    }
+}
