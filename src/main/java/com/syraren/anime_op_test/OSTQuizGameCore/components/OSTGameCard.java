@@ -112,14 +112,14 @@ public class OSTGameCard {
 
     public void setOnClickListener (OnClickListener onClickListener) {
         this.onClickListener = onClickListener;
-        setWidgetOstCardListener(onClickListener);
+        setWidgetOstCardListener();
     }
 
     public void removeOnClickListener () {
         this.onClickListener = null;
     }
 
-    private void setWidgetOstCardListener(OnClickListener onClickListener) {
+    private void setWidgetOstCardListener() {
         widgetOstCard.mainLay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
