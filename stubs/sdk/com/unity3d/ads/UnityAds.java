@@ -16,9 +16,8 @@ public final class UnityAds {
     private static boolean initialized;
     private static final Set<String> loadedPlacements = new HashSet<>();
 
+    // Never reported by the stand-in, whose initialisation always completes.
     public enum UnityAdsInitializationError {
-        // Never reported by the stand-in, whose initialisation always completes.
-        INTERNAL_ERROR
     }
 
     public enum UnityAdsLoadError {
