@@ -8,8 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.syraren.anime_op_test.databinding.ActivityNoInternetConnectionBinding;
 
 /**
- * Shown by SplashScreenActivity when there is no network. The button checks again by going back
- * through the splash screen.
+ * Shown by SplashScreenActivity when there is no network or the song list does not download. The
+ * button checks again by going back through the splash screen.
  */
 public class NoInternetConnectionActivity extends AppCompatActivity {
 

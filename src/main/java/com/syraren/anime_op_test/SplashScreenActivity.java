@@ -104,8 +104,8 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity {
             }
         };
         // Both downloads start together. Only the song list sets isResourceLoaded. If the song
-        // list comes back null the flag stays false, and no main menu is opened from these
-        // callbacks.
+        // list comes back null the flag stays false and the no-connection screen, whose button
+        // tries again, replaces this one.
         downloadAndProcessJSON(getString(R.string.lvl_list_database_url), jsonProcessListener);
 
         jsonProcessListener = new JSONDownloaderTask.JSONProcessListener() {
@@ -119,6 +119,8 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity {
                     startMainMenuActivityIfAllWorkIsDone();
                 } else {
                     Log.d("Database", "Json Songs List not Loaded");
+                    startActivity(new Intent(SplashScreenActivity.this, NoInternetConnectionActivity.class));
+                    finish();
                 }
             }
         };

@@ -115,10 +115,10 @@ public class StartUpTest {
     }
 
     @Test
-    public void songListThatDoesNotDownloadLeavesSplashWithoutMainMenu() throws Exception {
+    public void songListThatDoesNotDownloadOpensTheNoInternetScreenNotTheMainMenu() throws Exception {
         model.setPrivacyPolicy(true);
         SplashScreenActivity serverDown = start();
-        staysOnSplash(serverDown, 1);
+        leavesForNoInternet(serverDown, 1);
 
         String[] hostAndPort = TestHost.SERVER.split(":");
         HttpServer server = HttpServer.create(new InetSocketAddress(hostAndPort[0], Integer.parseInt(hostAndPort[1])), 0);
@@ -134,7 +134,7 @@ public class StartUpTest {
         server.start();
         try {
             SplashScreenActivity badJson = start();
-            staysOnSplash(badJson, 2);
+            leavesForNoInternet(badJson, 2);
             assertEquals(3, model.getAllLVL().size());
         } finally {
             server.stop(0);
@@ -169,13 +169,14 @@ public class StartUpTest {
         assertNull(shadowOf(app).peekNextStartedActivity());
     }
 
-    /** Waits for the splash screen's n-th failed song list, then checks that nothing went on. */
-    private void staysOnSplash(SplashScreenActivity splash, int failures) throws Exception {
+    /** Waits for the splash screen's n-th failed song list, then checks that only the no-connection screen opened. */
+    private void leavesForNoInternet(SplashScreenActivity splash, int failures) throws Exception {
         TestHost.idleUntil(() -> ShadowLog.getLogsForTag("Database").stream()
                 .filter(log -> log.msg.equals("Json Songs List not Loaded")).count() == failures);
         PhoneHost.idle();
+        TestHost.follow(NoInternetConnectionActivity.class);
         assertNull(shadowOf(app).peekNextStartedActivity());
-        assertFalse(splash.isFinishing());
+        assertTrue(splash.isFinishing());
         assertFalse(model.getLoaded());
         assertEquals(0, model.getSongsCount());
     }
