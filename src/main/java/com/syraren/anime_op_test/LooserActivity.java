@@ -159,10 +159,17 @@ public class LooserActivity extends AppCompatActivity {
         isResume = true;
 
         // isReted is set only after a 4–5 star rating opened the store. The rating reward is
-        // granted on return rather than on the click.
+        // granted once, on the first return rather than on the click.
         if (isReted){
+            isReted = false;
             GO_TO_PLAYACTIVITY_WITH_RATED();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        _timer.cancel();
+        super.onDestroy();
     }
 
     /**

@@ -88,6 +88,10 @@ public class WinAndLooserTest {
         assertNext(PlayActivity.class);
         assertEquals(3, model.getHP());
         assertTrue(model.getRated());
+        model.setHP(0);
+        controller.pause().resume(); // a later return grants nothing more
+        assertNull(next());
+        assertEquals(0, model.getHP());
 
         model.setRated(false);
         model.setHP(0);
