@@ -57,7 +57,7 @@ public class OSTGameUtil {
         }
     }
 
-    // Only negative entries are replaced; each new value differs from all earlier entries.
+    // Only negative entries are replaced; each new value differs from every other entry.
     public static void fillArrayWithUniqueRandomValuesFromTheRange (int[] array, int min, int max) {
         Random random = new Random();
 
@@ -69,7 +69,7 @@ public class OSTGameUtil {
                     int num = random.nextInt((max - min) + 1) + min;
                     boolean isUnique = true;
 
-                    for (int j = 0; j < i; ++j) {
+                    for (int j = 0; j < array.length; ++j) {
                         if (array[j] == num) {
                             isUnique = false;
                             break;

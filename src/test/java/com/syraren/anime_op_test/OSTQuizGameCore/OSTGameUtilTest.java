@@ -32,6 +32,10 @@ public class OSTGameUtilTest {
             int[] cards = {3, -1, -1, -1};
             OSTGameUtil.fillArrayWithUniqueRandomValuesFromTheRange(cards, 1, 4);
             assertEquals(3, cards[0]);
+            int[] later = {-1, -1, -1, 3}; // a filled entry after the empty ones is not dealt again
+            OSTGameUtil.fillArrayWithUniqueRandomValuesFromTheRange(later, 1, 4);
+            Arrays.sort(later);
+            assertArrayEquals(new int[]{1, 2, 3, 4}, later);
             int[] sorted = cards.clone();
             Arrays.sort(sorted);
             assertArrayEquals(new int[]{1, 2, 3, 4}, sorted);
