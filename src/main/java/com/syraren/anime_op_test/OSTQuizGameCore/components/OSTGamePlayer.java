@@ -65,6 +65,7 @@ public class OSTGamePlayer {
             @Override
             public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
                 Log.d(TAG, "onError");
+                if (onPlayerErrorListener != null) onPlayerErrorListener.onError();
                 // Returning false makes MediaPlayer call the completion listener, so onEndOfSound
                 // also fires after an error.
                 return false;
@@ -87,11 +88,13 @@ public class OSTGamePlayer {
         try {
             mediaPlayer.setDataSource(url);
             // Asynchronous: isPrepared turns true and the loaded listener fires only later, in
-            // onPrepared. An IOException is logged and leaves the player unprepared.
+            // onPrepared. An IOException is logged, reported to the error listener and leaves the
+            // player unprepared.
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
             Log.e(TAG, e.getMessage());
+            if (onPlayerErrorListener != null) onPlayerErrorListener.onError();
         }
 
     }
