@@ -251,6 +251,8 @@ public class PlayActivityTest {
         db.saveGameSession(saved);
         b = open(1).getBinding();
         assertFalse(b.hintBar.btnHint2x.isEnabled() || b.hintBar.btnHint50x50.isEnabled() || b.hintBar.btnHintSkip.isEnabled());
+        // Its step strip, set to round 2 before the first layout, has step 2 at the centre.
+        assertEquals(b.playStepView.getWidth() / 2 - 260, field(b.playStepView, "xPositionFirstStep"));
     }
 
     @Test

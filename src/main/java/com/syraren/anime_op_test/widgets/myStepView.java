@@ -60,11 +60,13 @@ public class myStepView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int oldCentreX = viewWidth / 2;
         // размеры самой view
         viewWidth  = MeasureSpec.getSize(widthMeasureSpec);
         viewHeight = MeasureSpec.getSize(heightMeasureSpec);
-        // xPositionFirstStep is the centre x of step 1; other circles are laid out from it.
-        xPositionFirstStep = (viewWidth / 2);
+        // xPositionFirstStep is the centre x of step 1; other circles are laid out from it. It
+        // follows the centre, so the step that setStep or a slide put there stays there.
+        xPositionFirstStep += (viewWidth / 2) - oldCentreX;
         yPositionFirstStep = (viewHeight /2);
     }
 
