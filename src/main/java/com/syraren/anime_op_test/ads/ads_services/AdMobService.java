@@ -28,6 +28,7 @@ public class AdMobService implements iAdsService {
     private iRewardedAdListener rewardedAdListener;
     private RewardedAd rewardedAd;
     private boolean isLoadedReward;
+    private final Handler retryHandler = new Handler(Looper.getMainLooper());
 
     public AdMobService(Context context) {
         this.TAG = "ADS_AdMob";
@@ -79,7 +80,7 @@ public class AdMobService implements iAdsService {
         Log.d(TAG, "Retry Loading rewarded video");
 
         // The main looper runs the retry on the UI thread whichever thread reported the failure.
-        new Handler(Looper.getMainLooper()).postDelayed(
+        retryHandler.postDelayed(
                 () -> this.loadRewardedAd(),
                 AdMobService.RELOAD_DELAY_MILLIS
         );
@@ -165,8 +166,9 @@ public class AdMobService implements iAdsService {
     @Override
     public void releaseAll() {
         // After this the service must not be initialized or loaded again, because loading reads
-        // appContext.
+        // appContext; a pending retry is cancelled for that reason.
         this.appContext = null;
+        this.retryHandler.removeCallbacksAndMessages(null);
 
         if (this.rewardedAd != null) {
             // Detaching the callback keeps events from the held ad away from this released

@@ -32,6 +32,7 @@ public class YandexAdsService implements iAdsService {
     private iRewardedAdListener rewardedAdListener;
     private RewardedAd rewardedAd;
     private boolean isLoadedReward;
+    private final Handler retryHandler = new Handler(Looper.getMainLooper());
 
     public YandexAdsService(Context context) {
         this.TAG = "ADS_Yandex";
@@ -85,7 +86,7 @@ public class YandexAdsService implements iAdsService {
         Log.d(TAG, "Retry Loading rewarded video");
 
         // The main looper runs the retry on the UI thread whichever thread reported the failure.
-        new Handler(Looper.getMainLooper()).postDelayed(
+        retryHandler.postDelayed(
                 () -> this.loadRewardedAd(),
                 YandexAdsService.RELOAD_DELAY_MILLIS
         );
@@ -172,8 +173,9 @@ public class YandexAdsService implements iAdsService {
     @Override
     public void releaseAll() {
         // After this the service must not be initialized or loaded again, because the loader is
-        // built from appContext.
+        // built from appContext; a pending retry is cancelled for that reason.
         this.appContext = null;
+        this.retryHandler.removeCallbacksAndMessages(null);
 
         if (this.rewardedAd != null) {
             // Detaching the event listener keeps events from the held ad away from this released
