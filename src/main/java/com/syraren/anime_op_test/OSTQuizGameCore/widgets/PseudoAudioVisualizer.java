@@ -64,10 +64,10 @@ public class PseudoAudioVisualizer extends WaveVisualizer {
 
     private byte[] getRandomBytes(int amplitude) {
         // nextInt needs a positive bound, so amplitude must be at least 2. For amplitude 10, a is
-        // in -5..4, b in -3..2 and c in -35..-31.
+        // in -5..4, b in -3..2 and c in -2..2.
         int a = new Random().nextInt(amplitude) - amplitude / 2;
         int b = new Random().nextInt((amplitude * 2) / 3) - amplitude / 3;
-        int c = new Random().nextInt((amplitude * 4) / 7) - (amplitude / 2) * 7;
+        int c = new Random().nextInt((amplitude * 4) / 7) - (amplitude * 2) / 7;
         // d is 7..13 degrees per sample, and e and f are about 1.5 and 1.75 times d. For example,
         // d = 8 gives e = 12 and f = 14.
         int d = 7 + new Random().nextInt(7);
