@@ -60,6 +60,8 @@ public class ContinueActivity extends Hilt_ContinueActivity{
 		//Timer
 		private int timeLeftInMillis = 11000;
 		private CountDownTimer countDownTimer;
+		private boolean isTimerRunning = false;
+		private boolean isTimerPausedOnStop = false;
 
 		//HP rewards
 		private long shareTime;
@@ -290,6 +292,12 @@ public class ContinueActivity extends Hilt_ContinueActivity{
 			
 			// Cleared on every resume so that a later resume does not judge the same share again.
 			isShareIt=false;
+
+			// A countdown that onStop paused goes on from the time it had left.
+			if (isTimerPausedOnStop){
+				isTimerPausedOnStop = false;
+				startTimer();
+			}
 			
 		}
 
@@ -297,7 +305,8 @@ public class ContinueActivity extends Hilt_ContinueActivity{
 		@Override
 		public void onStop(){
 			// Cancelling here stops the timeout from firing GameOver while the share chooser, the
-			// store or an ad is in front.
+			// store, an ad or another app is in front; onResume goes on with a running countdown.
+			isTimerPausedOnStop = isTimerRunning;
 			stopTimer();
 			
 			super.onStop();
@@ -398,6 +407,7 @@ public class ContinueActivity extends Hilt_ContinueActivity{
 
 		private void startTimer() {
 
+			isTimerRunning = true;
 			countDownTimer=new CountDownTimer(timeLeftInMillis, 1000) {
 
 				@Override
@@ -412,6 +422,7 @@ public class ContinueActivity extends Hilt_ContinueActivity{
 				@Override
 				public void onFinish() {
 
+					isTimerRunning = false;
 					analytics.sendEvent("CONTINUE_DIALOG_SKIP_ON_TIME_OUT");
 					startGameOverAcrivity();
 
@@ -423,6 +434,7 @@ public class ContinueActivity extends Hilt_ContinueActivity{
 		private void stopTimer(){
 			// countDownTimer is first assigned by startTimer in onCreate, so it is set for any
 			// later call.
+			isTimerRunning = false;
 			countDownTimer.cancel();
 		}
 
