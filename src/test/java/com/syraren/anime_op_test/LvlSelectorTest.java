@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** Issue 6: the level selector lists the levels and starts an open one, at once or after an ad. */
+/** The level selector lists the levels and starts an open one, at once or after an ad. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MainMenuTest.SentEvents.class)
 public class LvlSelectorTest {

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Implements;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 6: the main menu shows what GameOver saved, and its buttons. */
+/** The main menu shows what GameOver saved, and its buttons. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MainMenuTest.SentEvents.class)
 public class MainMenuTest {

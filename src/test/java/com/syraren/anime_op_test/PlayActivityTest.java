@@ -33,7 +33,7 @@ import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Playing a level (jobs 6 and 7): rounds, cards, sound, timer, answers, hints with and without ads, leaving. */
+/** Playing a level: rounds, cards, sound, timer, answers, hints with and without ads, leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayActivityTest {
     private DatabaseModel db;

@@ -32,7 +32,7 @@ import java.nio.charset.StandardCharsets;
 
 import host.PhoneHost;
 
-/** Issue 5: privacy policy, consent and ads, the downloads into DatabaseModel, the main menu, no network. */
+/** Start-up: privacy policy, consent and ads, the downloads into DatabaseModel, the main menu, no network. */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpTest {
     private final Application app = RuntimeEnvironment.getApplication();
