@@ -116,21 +116,21 @@ public class ContinueActivity extends Hilt_ContinueActivity{
 			Rate_Us_Dialog = new Dialog(ContinueActivity.this);
 
 
-			cvTimer = (CardView)findViewById(R.id.continue_card_timer);
-			cvMainLayout = (CardView)findViewById(R.id.continue_main_layout);
-			motivationText = (TextView)findViewById(R.id.continue_motivation_text);
-			Rate_Us_Button =  (CardView)findViewById(R.id.continue_button_rate);
-			Share_it_Button =  (CardView)findViewById(R.id.continue_button_share);
-			Watch_ADS_Button = (CardView)findViewById(R.id.continue_button_watch);
-			Skip_Button = (TextView)findViewById(R.id.coninue_button_skip);
+			cvTimer = findViewById(R.id.continue_card_timer);
+			cvMainLayout = findViewById(R.id.continue_main_layout);
+			motivationText = findViewById(R.id.continue_motivation_text);
+			Rate_Us_Button = findViewById(R.id.continue_button_rate);
+			Share_it_Button = findViewById(R.id.continue_button_share);
+			Watch_ADS_Button = findViewById(R.id.continue_button_watch);
+			Skip_Button = findViewById(R.id.coninue_button_skip);
 
-			tvRate_Us_Button = (TextView)findViewById(R.id.text_rate);
-			tvShare_It_Button = (TextView)findViewById(R.id.continue_text_share);
-			tvWatch_ADS_Button = (TextView)findViewById(R.id.continue_text_watch);
+			tvRate_Us_Button = findViewById(R.id.text_rate);
+			tvShare_It_Button = findViewById(R.id.continue_text_share);
+			tvWatch_ADS_Button = findViewById(R.id.continue_text_watch);
 
-			tvHP_For_Rate_Us = (TextView)findViewById(R.id.continue_text_hp_for_rate_us);
-			tvHP_For_Share_It = (TextView)findViewById(R.id.continue_text_hp_for_share_it);
-			tvHp_For_View_ADS = (TextView)findViewById(R.id.continue_text_hp_for_view_ads);
+			tvHP_For_Rate_Us = findViewById(R.id.continue_text_hp_for_rate_us);
+			tvHP_For_Share_It = findViewById(R.id.continue_text_hp_for_share_it);
+			tvHp_For_View_ADS = findViewById(R.id.continue_text_hp_for_view_ads);
 
 			tvHP_For_Rate_Us.setText("+"+String.valueOf(HP_For_Rate_Us));
 			tvHP_For_Share_It.setText("+"+String.valueOf(HP_For_Share_It));
@@ -139,8 +139,8 @@ public class ContinueActivity extends Hilt_ContinueActivity{
 
 
 
-			tvTimerTensSeconds=(TextView)findViewById(R.id.continue_timer_text_time_tens_seconds);
-			tvTimerSeconds=(TextView)findViewById(R.id.continue_timer_text_time_seconds);
+			tvTimerTensSeconds=findViewById(R.id.continue_timer_text_time_tens_seconds);
+			tvTimerSeconds=findViewById(R.id.continue_timer_text_time_seconds);
 
 			// Must run after both buttons are looked up, because it hides one of them.
 			RATE_OR_SHARE_CHOICE_RANDOM();
@@ -471,9 +471,9 @@ public class ContinueActivity extends Hilt_ContinueActivity{
 			Rate_Us_Dialog.setContentView(R.layout.rate_us_dialog);
 			Rate_Us_Dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-			Rate_Us_Dialog_Image_Girl = (ImageView)Rate_Us_Dialog.findViewById(R.id.rating_us_image_girl_id);
+			Rate_Us_Dialog_Image_Girl = Rate_Us_Dialog.findViewById(R.id.rating_us_image_girl_id);
 
-			Rate_Us_Dialog_Rating_Bar = (RatingBar)Rate_Us_Dialog.findViewById(R.id.rate_us_rating_bar_id);
+			Rate_Us_Dialog_Rating_Bar = Rate_Us_Dialog.findViewById(R.id.rate_us_rating_bar_id);
 
 			Rate_Us_Dialog_Rating_Bar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
 				@Override
@@ -497,7 +497,7 @@ public class ContinueActivity extends Hilt_ContinueActivity{
 					
 				}
 			});
-			Rate_Us_Dialog_Button_Maybe_Later = (Button)Rate_Us_Dialog.findViewById(R.id.rate_us_button_maybe_later_id);
+			Rate_Us_Dialog_Button_Maybe_Later = Rate_Us_Dialog.findViewById(R.id.rate_us_button_maybe_later_id);
 
 			Rate_Us_Dialog_Button_Maybe_Later.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -509,7 +509,7 @@ public class ContinueActivity extends Hilt_ContinueActivity{
 				}
 			});
 
-			Rate_Us_Dialog_Button_Rate =(Button)Rate_Us_Dialog.findViewById(R.id.rate_us_button_rate_id);
+			Rate_Us_Dialog_Button_Rate = Rate_Us_Dialog.findViewById(R.id.rate_us_button_rate_id);
 			Rate_Us_Dialog_Button_Rate.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {

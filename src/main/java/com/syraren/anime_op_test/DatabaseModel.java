@@ -217,10 +217,9 @@ public class DatabaseModel {
     /** Метод очищает таблицу gameTable — устанавливает каждой песне значение false. */
     public void ClearGameTable(){
         // The loop re-reads getSongsCount() on every pass, and each key is its own commit, so a
-        // count of 50 means 50 separate writes. Keys run from "1" to "count", and the long cast
-        // gives the same digits as the int.
+        // count of 50 means 50 separate writes. Keys run from "1" to "count".
         for(int i = 1; i<=getSongsCount(); i++){
-            sPrefOstStateData.edit().putBoolean(String.valueOf((long)i), false).commit();
+            sPrefOstStateData.edit().putBoolean(String.valueOf(i), false).commit();
         }
     }
     public void setRecord(int score) {

@@ -50,7 +50,7 @@ public class GameOver extends Hilt_GameOver {
             analytics.sendEvent("RESULT_SCREEN_BTN_MENU_PRESSED");
             restartGame();
         });
-        animationHelper.showViewScaleIn(binding.btnHideAll, (int)AnimationHelper.NormalAnimationDuration);
+        animationHelper.showViewScaleIn(binding.btnHideAll, AnimationHelper.NormalAnimationDuration);
         saveData();
     }
 
@@ -163,11 +163,11 @@ public class GameOver extends Hilt_GameOver {
     private void startAllAnimations() {
         // Timeline order: radial light first, then title, coins and confetti together, then stars
         // and the button together.
-        startAnimationBackgroundWithDelay((int)AnimationHelper.ShortAnimationDuration - 100);
-        startAnimationTitleAndCoinsWithDelay((int)AnimationHelper.NormalAnimationDuration);
-        startAnimationBackgroundEffectsWithDelay((int)AnimationHelper.NormalAnimationDuration);
-        startAllStarAnimationWithDelay((int)AnimationHelper.LongAnimationDuration);
-        startAnimationButtonNextsWithDelay((int)AnimationHelper.LongAnimationDuration);
+        startAnimationBackgroundWithDelay(AnimationHelper.ShortAnimationDuration - 100);
+        startAnimationTitleAndCoinsWithDelay(AnimationHelper.NormalAnimationDuration);
+        startAnimationBackgroundEffectsWithDelay(AnimationHelper.NormalAnimationDuration);
+        startAllStarAnimationWithDelay(AnimationHelper.LongAnimationDuration);
+        startAnimationButtonNextsWithDelay(AnimationHelper.LongAnimationDuration);
     }
 
     private void startAnimationButtonNextsWithDelay(int delay) {
@@ -175,14 +175,14 @@ public class GameOver extends Hilt_GameOver {
         // posted work can touch views.
         new Handler().postDelayed(() -> {
             binding.btnNext.setVisibility(View.VISIBLE);
-            animationHelper.showViewScaleIn(binding.btnNext, (int)AnimationHelper.NormalAnimationDuration);
+            animationHelper.showViewScaleIn(binding.btnNext, AnimationHelper.NormalAnimationDuration);
         }, delay);
     }
 
     public void startAnimationBackgroundWithDelay(int delay) {
         new Handler().postDelayed(() -> {
             binding.imgRadialLight.setVisibility(View.VISIBLE);
-            animationHelper.animateAlpha(binding.imgRadialLight, 0.0f, 0.3f, (int)AnimationHelper.ShortAnimationDuration);
+            animationHelper.animateAlpha(binding.imgRadialLight, 0.0f, 0.3f, AnimationHelper.ShortAnimationDuration);
         }, delay);
     }
 
@@ -197,21 +197,21 @@ public class GameOver extends Hilt_GameOver {
         new Handler().postDelayed(() -> {
             binding.icCoinLeft.setVisibility(View.VISIBLE);
             binding.icCoinRight.setVisibility(View.VISIBLE);
-            animationHelper.showViewScaleIn(binding.icCoinLeft, (int)AnimationHelper.NormalAnimationDuration);
-            animationHelper.showViewScaleIn(binding.icCoinRight, (int)AnimationHelper.NormalAnimationDuration);
+            animationHelper.showViewScaleIn(binding.icCoinLeft, AnimationHelper.NormalAnimationDuration);
+            animationHelper.showViewScaleIn(binding.icCoinRight, AnimationHelper.NormalAnimationDuration);
             binding.tvCoins.setVisibility(View.VISIBLE);
-            animationHelper.showViewScaleIn(binding.tvCoins, (int)AnimationHelper.NormalAnimationDuration);
+            animationHelper.showViewScaleIn(binding.tvCoins, AnimationHelper.NormalAnimationDuration);
             binding.tvTitle.setVisibility(View.VISIBLE);
-            animationHelper.showViewScaleIn(binding.tvTitle, (int)AnimationHelper.NormalAnimationDuration);
+            animationHelper.showViewScaleIn(binding.tvTitle, AnimationHelper.NormalAnimationDuration);
         }, delay);
     }
 
     private void startAnimationAllItemScoreTableWithDelay(int delay) {
         new Handler().postDelayed(() -> {
             startItemAnimationWithDelay(binding.row1.mainLay, 0);
-            startItemAnimationWithDelay(binding.row2.mainLay, (int)AnimationHelper.NormalAnimationDuration - 300);
-            startItemAnimationWithDelay(binding.row3.mainLay, 2 * (int)AnimationHelper.NormalAnimationDuration - 600);
-            startItemAnimationWithDelay(binding.row4.mainLay, 3 * (int)AnimationHelper.NormalAnimationDuration - 900);
+            startItemAnimationWithDelay(binding.row2.mainLay, AnimationHelper.NormalAnimationDuration - 300);
+            startItemAnimationWithDelay(binding.row3.mainLay, 2 * AnimationHelper.NormalAnimationDuration - 600);
+            startItemAnimationWithDelay(binding.row4.mainLay, 3 * AnimationHelper.NormalAnimationDuration - 900);
         }, delay);
     }
 
@@ -219,21 +219,21 @@ public class GameOver extends Hilt_GameOver {
         new Handler().postDelayed(() -> {
             startStarAnimationWithDelay(binding.icStar1, 0);
             // The stars are evenly spaced, each starting Normal − 200 ms after the one before.
-            startStarAnimationWithDelay(binding.icStar2, (int)AnimationHelper.NormalAnimationDuration - 200);
-            startStarAnimationWithDelay(binding.icStar3, 2 * (int)AnimationHelper.NormalAnimationDuration - 400);
+            startStarAnimationWithDelay(binding.icStar2, AnimationHelper.NormalAnimationDuration - 200);
+            startStarAnimationWithDelay(binding.icStar3, 2 * AnimationHelper.NormalAnimationDuration - 400);
         }, delay);
     }
 
     private void startStarAnimationWithDelay(View star, int delay) {
         new Handler().postDelayed(() -> {
             star.setVisibility(View.VISIBLE);
-            animationHelper.getStarAnimation(star, (int)AnimationHelper.NormalAnimationDuration, 0.0f, 1.5f, 1.0f);
+            animationHelper.getStarAnimation(star, AnimationHelper.NormalAnimationDuration, 0.0f, 1.5f, 1.0f);
         }, delay);
     }
     private void startItemAnimationWithDelay(View itemView, int delay) {
         new Handler().postDelayed(() -> {
             itemView.setVisibility(View.VISIBLE);
-            animationHelper.showItemScoreTable(itemView, (int)AnimationHelper.NormalAnimationDuration);
+            animationHelper.showItemScoreTable(itemView, AnimationHelper.NormalAnimationDuration);
         }, delay);
     }
 

@@ -75,15 +75,15 @@ public class LooserActivity extends AppCompatActivity {
 
     private void Initialize() {
         Rate_Us_Dialog = new Dialog(this);
-        Rate_Us_Button = (CardView)findViewById(R.id.card_view_button_rate);
-        Share_it_Button = (CardView)findViewById(R.id.card_view_button_share);
-        Watch_Button = (CardView)findViewById(R.id.card_view_button_watch);
-        Restart_Button = (CardView)findViewById(R.id.card_view_button_restart);
-        Rate_Us_Button_Text =(TextView) findViewById(R.id.text_rate);
-        watch_go =(TextView) findViewById(R.id.text_watch);
-        plus_rond = (TextView) findViewById(R.id.text_plus_random);
-        ShareTxt = (TextView) findViewById(R.id.text_share);
-        CardScore = (TextView) findViewById(R.id.text_score);
+        Rate_Us_Button = findViewById(R.id.card_view_button_rate);
+        Share_it_Button = findViewById(R.id.card_view_button_share);
+        Watch_Button = findViewById(R.id.card_view_button_watch);
+        Restart_Button = findViewById(R.id.card_view_button_restart);
+        Rate_Us_Button_Text = findViewById(R.id.text_rate);
+        watch_go = findViewById(R.id.text_watch);
+        plus_rond = findViewById(R.id.text_plus_random);
+        ShareTxt = findViewById(R.id.text_share);
+        CardScore = findViewById(R.id.text_score);
         plus_rond.setText("+".concat(String.valueOf(Random_HP_Point)));
 
         Timer_Start();
@@ -230,7 +230,7 @@ public class LooserActivity extends AppCompatActivity {
                 }
 
             }
-        }});}},(long)0,(long)500);
+        }});}},0,500);
     }
 
     /**
@@ -283,7 +283,7 @@ public class LooserActivity extends AppCompatActivity {
         Rate_Us_Dialog.setContentView(R.layout.rate_us_dialog);
         Rate_Us_Dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Rate_Us_Image_Girl = Rate_Us_Dialog.findViewById(R.id.rating_us_image_girl_id);
-        Rate_Us_Rating_Bar = (RatingBar) Rate_Us_Dialog.findViewById(R.id.rate_us_rating_bar_id);
+        Rate_Us_Rating_Bar = Rate_Us_Dialog.findViewById(R.id.rate_us_rating_bar_id);
 
         Rate_Us_Rating_Bar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
 
@@ -313,7 +313,7 @@ public class LooserActivity extends AppCompatActivity {
         });
 
 
-        Rate_Us_Button_Maybe_Later = (Button) Rate_Us_Dialog.findViewById(R.id.rate_us_button_maybe_later_id);
+        Rate_Us_Button_Maybe_Later = Rate_Us_Dialog.findViewById(R.id.rate_us_button_maybe_later_id);
 
         Rate_Us_Button_Maybe_Later.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -322,7 +322,7 @@ public class LooserActivity extends AppCompatActivity {
             }
         });
 
-        Rate_Us_Button_Rate = (Button) Rate_Us_Dialog.findViewById(R.id.rate_us_button_rate_id);
+        Rate_Us_Button_Rate = Rate_Us_Dialog.findViewById(R.id.rate_us_button_rate_id);
         Rate_Us_Button_Rate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -24,7 +24,7 @@ public class WinActivity extends AppCompatActivity {
     }
 
     private void initialize() {
-        win_go_menu_btn = (Button) findViewById(R.id.win_go_menu_btn);
+        win_go_menu_btn = findViewById(R.id.win_go_menu_btn);
 
         win_go_menu_btn.setOnClickListener(new View.OnClickListener() {
             @Override
