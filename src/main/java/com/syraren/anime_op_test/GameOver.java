@@ -35,7 +35,8 @@ public class GameOver extends Hilt_GameOver {
         setContentView(view);
         // A session must already be saved. setStars reads its level and coins before any view is
         // animated.
-        gameSession = (myDatabaseModel = new DatabaseModel(getApplicationContext())).getGameSession();
+        myDatabaseModel = new DatabaseModel(getApplicationContext());
+        gameSession = myDatabaseModel.getGameSession();
         setStars();
 
         binding.tvCoins.setText(Integer.toString(gameSession.getCollectedCoins()));
@@ -239,7 +240,7 @@ public class GameOver extends Hilt_GameOver {
 
     private void restartGame() {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         // The explicit class alone picks the target, so the VIEW action does not affect routing.
         // finish() removes this screen, so Back from the selector does not return here.
         intent.setClass(getApplicationContext(), LvlSelectorActivity.class);

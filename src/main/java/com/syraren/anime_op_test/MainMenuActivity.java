@@ -18,8 +18,6 @@ import com.google.android.gms.games.PlayGamesSdk;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
-import java.util.Objects;
-
 import javax.inject.Inject;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -120,9 +118,7 @@ public class MainMenuActivity extends Hilt_MainMenuActivity {
                             // A null error means the form was dismissed normally. Errors are only
                             // logged.
                             if (formError != null) {
-                                Objects.requireNonNull(googleMobileAdsConsentManager);
                                 Log.d("GDPRConsentManager", "Some Error");
-                                Objects.requireNonNull(googleMobileAdsConsentManager);
                                 Log.w("GDPRConsentManager", String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
                             }
                         }
