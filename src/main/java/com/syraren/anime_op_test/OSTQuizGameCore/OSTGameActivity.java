@@ -67,7 +67,7 @@ public class OSTGameActivity extends AppCompatActivity {
             public void onTick (long millisUntilFinished) {
                 // The cast applies before the division, so whole seconds are truncated: 19500 ms
                 // shows 19, and anything under 1000 ms shows 0.
-                binding.stats.tvTimer.setText(Integer.toString((int) millisUntilFinished/1000));
+                binding.stats.tvTimer.setText(Integer.toString((int) millisUntilFinished/MILLIS_IN_SECOND));
             }
         });
 
