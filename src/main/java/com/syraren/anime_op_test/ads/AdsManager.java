@@ -74,18 +74,19 @@ public class AdsManager {
     }
 
     public iAdsService getReadyAdsServiceWithMaxECPM() {
-        List<iAdsService> adsServiceList = this.getReadyAdsServiceList();
+        List<iAdsService> readyAdsServiceList = this.getReadyAdsServiceList();
         // Null covers both no services and none loaded, so the list below always has at least one
         // element.
-        if (adsServiceList == null) {
+        if (readyAdsServiceList == null) {
             return null;
         }
         // Only a strictly higher eCPM replaces the current pick, so ties keep the earlier service.
         // Example: loaded services at 2.0, 3.0, 3.0 give the first 3.0 one.
-        iAdsService max = adsServiceList.get(0);
-        for (iAdsService adsService : adsServiceList) {
-            if (adsService.getECPM() <= max.getECPM()) continue;
-            max = adsService;
+        iAdsService max = readyAdsServiceList.get(0);
+        for (iAdsService adsService : readyAdsServiceList) {
+            if (adsService.getECPM() > max.getECPM()) {
+                max = adsService;
+            }
         }
         return max;
     }
@@ -97,15 +98,16 @@ public class AdsManager {
         if (this.adsServiceList.size() == 0) {
             return null;
         }
-        ArrayList<iAdsService> arrayList = new ArrayList<>();
+        List<iAdsService> readyAdsServiceList = new ArrayList<>();
         for (iAdsService adsService : this.adsServiceList) {
-            if (!adsService.isLoadedReward()) continue;
-            arrayList.add(adsService);
+            if (adsService.isLoadedReward()) {
+                readyAdsServiceList.add(adsService);
+            }
         }
-        if (arrayList.size() == 0) {
+        if (readyAdsServiceList.size() == 0) {
             return null;
         }
-        return arrayList;
+        return readyAdsServiceList;
     }
 
     public void releaseRewardedAdListener() {
