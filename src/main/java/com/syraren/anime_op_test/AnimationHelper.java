@@ -21,7 +21,7 @@ public class AnimationHelper {
      * 500 and scale 1.2 the view grows to 1.2 in 500 ms and is back at 1.0 by 1000 ms.
      */
     public void animatePulseView(View mTarget, int mDuration, float scale) {
-        AnimatorSet animatorSet1 = new AnimatorSet();
+        AnimatorSet animatorSet = new AnimatorSet();
 
         ObjectAnimator scaleXAnimator = new ObjectAnimator();
         scaleXAnimator.setTarget(mTarget);
@@ -41,8 +41,8 @@ public class AnimationHelper {
         scaleYAnimator.setRepeatMode(ValueAnimator.REVERSE);
         scaleYAnimator.setRepeatCount(1);
 
-        animatorSet1.playTogether(scaleXAnimator, scaleYAnimator);
-        animatorSet1.start();
+        animatorSet.playTogether(scaleXAnimator, scaleYAnimator);
+        animatorSet.start();
     }
 
     /**
@@ -146,8 +146,8 @@ public class AnimationHelper {
      * Fades from the first alpha argument to the second. The view's own alpha property is left
      * unchanged when the animation ends.
      */
-    public void animateAlpha(View v, float desiredAlpha, float currentAlpha, int duration) {
-        AlphaAnimation anim = new AlphaAnimation(desiredAlpha, currentAlpha);
+    public void animateAlpha(View v, float fromAlpha, float toAlpha, int duration) {
+        AlphaAnimation anim = new AlphaAnimation(fromAlpha, toAlpha);
         anim.setDuration(duration);
         v.startAnimation(anim);
     }
@@ -157,7 +157,7 @@ public class AnimationHelper {
      * The three values are evenly spaced keyframes, and the end value stays on the view. With 600
      * ms and 0, 1.3, 1 the scale peaks at 1.3 after 300 ms and settles at 1.
      */
-    public void getStarAnimation(final View v, int duration, float pStartScale, float pScalePic, float pEndScale) {
+    public void animateStar(final View v, int duration, float pStartScale, float pScalePic, float pEndScale) {
         final PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat(View.SCALE_X, pStartScale, pScalePic, pEndScale);
         final PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat(View.SCALE_Y, pStartScale, pScalePic, pEndScale);
         final ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(v, scaleX, scaleY);

@@ -228,7 +228,7 @@ public class GameOver extends Hilt_GameOver {
     private void startStarAnimationWithDelay(View star, int delay) {
         new Handler().postDelayed(() -> {
             star.setVisibility(View.VISIBLE);
-            animationHelper.getStarAnimation(star, AnimationHelper.NormalAnimationDuration, 0.0f, 1.5f, 1.0f);
+            animationHelper.animateStar(star, AnimationHelper.NormalAnimationDuration, 0.0f, 1.5f, 1.0f);
         }, delay);
     }
     private void startItemAnimationWithDelay(View itemView, int delay) {
