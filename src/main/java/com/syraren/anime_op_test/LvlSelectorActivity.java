@@ -130,11 +130,11 @@ public class LvlSelectorActivity extends Hilt_LvlSelectorActivity {
      * The level id is passed to PlayActivity as the "lvlID" extra.
      */
     private void startLVL(LVL lvl) {
-        Intent INTENT_LOOSER_ACTIVITY = new Intent();
-        INTENT_LOOSER_ACTIVITY.setAction(Intent.ACTION_VIEW);
-        INTENT_LOOSER_ACTIVITY.setClass(getApplicationContext(), PlayActivity.class);
-        INTENT_LOOSER_ACTIVITY.putExtra("lvlID", lvl.getId());
-        startPlayActivityWithDelay(AnimationHelper.ShortAnimationDuration, INTENT_LOOSER_ACTIVITY);
+        Intent INTENT_LVL_SELECTOR_ACTIVITY = new Intent();
+        INTENT_LVL_SELECTOR_ACTIVITY.setAction(Intent.ACTION_VIEW);
+        INTENT_LVL_SELECTOR_ACTIVITY.setClass(getApplicationContext(), PlayActivity.class);
+        INTENT_LVL_SELECTOR_ACTIVITY.putExtra("lvlID", lvl.getId());
+        startPlayActivityWithDelay(AnimationHelper.ShortAnimationDuration, INTENT_LVL_SELECTOR_ACTIVITY);
     }
 
     /**

@@ -27,20 +27,20 @@ public class JsonDatabaseLvlListPopulator {
             JSONArray list = requestResponse.getJSONArray(JsonKeyROOT);
             for(int i = 1; i<= list.length(); i++) {
                 JSONObject lvl = list.getJSONObject(i - 1);
-                LVL lvl1;
+                LVL lvlEntity;
                 // An existing level keeps its id and the fields that were 0, 0 and false at
                 // creation; only name, image, songs, stars and time are overwritten.
                 if(model.isContainsLVL(i)) { // exist entity in db - partly update
-                    lvl1 = model.getLVLFromId(i);
-                    lvl1.setName(lvl.getString(JsonKeyNAME));
-                    lvl1.setImgURL(lvl.getString(JsonKeyIMGURL));
-                    lvl1.setOstIdList(JsonUtils.convertJSONArrayToIntArray(lvl.getJSONArray(JsonKeyOSTLIST)));
-                    lvl1.setStarsNeed(lvl.getInt(JsonKeySTARSNEED));
-                    lvl1.setMaxTime(lvl.getInt(JsonKeyMAXTime));
+                    lvlEntity = model.getLVLFromId(i);
+                    lvlEntity.setName(lvl.getString(JsonKeyNAME));
+                    lvlEntity.setImgURL(lvl.getString(JsonKeyIMGURL));
+                    lvlEntity.setOstIdList(JsonUtils.convertJSONArrayToIntArray(lvl.getJSONArray(JsonKeyOSTLIST)));
+                    lvlEntity.setStarsNeed(lvl.getInt(JsonKeySTARSNEED));
+                    lvlEntity.setMaxTime(lvl.getInt(JsonKeyMAXTime));
                 }
                 else { // no exist - fresh db entity
                     // A new level starts with 0, 0 and false in its last three fields.
-                    lvl1 = new LVL(
+                    lvlEntity = new LVL(
                             lvl.getInt(JsonKeyID),
                             lvl.getString(JsonKeyNAME),
                             lvl.getString(JsonKeyIMGURL),
@@ -51,7 +51,7 @@ public class JsonDatabaseLvlListPopulator {
                             0,
                             false);
                 }
-                model.insertLVL(lvl1);
+                model.insertLVL(lvlEntity);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -24,24 +24,24 @@ public class JsonDatabaseOstListPopulator {
             JSONArray list = requestResponse.getJSONArray("list");
             for(int i = 1; i<= list.length(); i++) {
                 JSONObject ost = list.getJSONObject(i - 1);
-                OST ost1;
+                OST ostEntity;
                 // An existing song keeps its id and its flag; only name and both URLs are
                 // overwritten.
                 if(model.isContainsOST(i)) { // exist entity in db - partly update
-                    ost1 = model.getOSTFromId(i);
-                    ost1.setName(ost.getString(JsonKeyNAME));
-                    ost1.setImgUrl(ost.getString(JsonKeyIMGURL));
-                    ost1.setSoundUrl(ost.getString(JsonKeySOUNDURL));
+                    ostEntity = model.getOSTFromId(i);
+                    ostEntity.setName(ost.getString(JsonKeyNAME));
+                    ostEntity.setImgUrl(ost.getString(JsonKeyIMGURL));
+                    ostEntity.setSoundUrl(ost.getString(JsonKeySOUNDURL));
                 }
                 else { // no exist - fresh db entity
-                    ost1 = new OST(
+                    ostEntity = new OST(
                             ost.getInt(JsonKeyID),
                             ost.getString(JsonKeyNAME),
                             ost.getString(JsonKeyIMGURL),
                             ost.getString(JsonKeySOUNDURL),
                             false);
                 }
-                model.insertOST(ost1);
+                model.insertOST(ostEntity);
             }
             // Count, game config and the loaded flag are set only after every element succeeded; a
             // JSONException skips all three.

@@ -279,13 +279,13 @@ public class myStepView extends View {
     }
 
     private void drawCenteredStepNumberText(Canvas canvas, String text, int x, int y, Paint paint) {
-        int[] dimension = getTestDimension(text, paint);
+        int[] dimension = getTextDimension(text, paint);
         // drawText takes y as the baseline, so adding half the text height centres the digits
         // vertically on y.
         canvas.drawText(text, x - dimension[0] / 2.0f, y + dimension[1] / 2.0f, paint);
     }
 
-    private int[] getTestDimension(String text, Paint paint) {
+    private int[] getTextDimension(String text, Paint paint) {
         Rect rect = new Rect();
         paint.getTextBounds(text, 0, text.length(), rect);
         // Width is the advance from measureText. Height is the tight bounds height, which is used
