@@ -21,6 +21,8 @@ import androidx.cardview.widget.CardView;
 import com.syraren.anime_op_test.ads.AdsManager;
 import com.syraren.anime_op_test.ads.iRewardedAdListener;
 import com.syraren.anime_op_test.analytics.Analytics;
+import com.syraren.anime_op_test.analytics.Events;
+import com.syraren.anime_op_test.analytics.EventsParamName;
 import com.syraren.anime_op_test.data.entities.GameSession;
 
 import java.util.Random;
@@ -153,7 +155,7 @@ public class ContinueActivity extends Hilt_ContinueActivity{
 			Rate_Us_Button.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					analytics.sendEvent("CONTINUE_DIALOG_RATED_BTN_PRESSED");
+					analytics.sendEvent(Events.CONTINUE_DIALOG_RATED_BTN_PRESSED);
 
 					stopTimer();
 
@@ -170,7 +172,7 @@ public class ContinueActivity extends Hilt_ContinueActivity{
 				public void onClick(View view) {
 					Share_it_Button.setPressed(true);
 
-					analytics.sendEvent("CONTINUE_DIALOG_SHARE_BTN_PRESSED");
+					analytics.sendEvent(Events.CONTINUE_DIALOG_SHARE_BTN_PRESSED);
 
 
 					// The timer must be stopped before the chooser opens, or onFinish could send
@@ -198,7 +200,7 @@ public class ContinueActivity extends Hilt_ContinueActivity{
 					tvWatch_ADS_Button.setText("Wait...");
 
 					stopTimer();
-					analytics.sendEvent("CONTINUE_DIALOG_ADS_BTN_PRESSED");
+					analytics.sendEvent(Events.CONTINUE_DIALOG_ADS_BTN_PRESSED);
 
 					//Show Ad
 					if( adsManager.isLoadedRewardedAd() ){
@@ -206,7 +208,7 @@ public class ContinueActivity extends Hilt_ContinueActivity{
 						adsManager.setRewardedAdListener(new iRewardedAdListener() {
 							@Override
 							public void onRewardedShowComplete() {
-								analytics.sendEvent("ADS_R_CONTINUE_DIALOG");
+								analytics.sendEvent(Events.ADS_R_CONTINUE_DIALOG);
 								// The HP must be set before startPlayActivity, which is what saves
 								// the session.
 								increaseHP(HP_For_View_ADS);
@@ -229,7 +231,7 @@ public class ContinueActivity extends Hilt_ContinueActivity{
 						tvWatch_ADS_Button.setText("Sorry, no video");
 
 						//analytics
-						analytics.sendEvent("ADS_R_CONTINUE_GAME_NO_ADS");
+						analytics.sendEvent(Events.ADS_R_CONTINUE_GAME_NO_ADS);
 
 					}
 
@@ -240,7 +242,7 @@ public class ContinueActivity extends Hilt_ContinueActivity{
 			Skip_Button.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					analytics.sendEvent("CONTINUE_DIALOG_SKIP");
+					analytics.sendEvent(Events.CONTINUE_DIALOG_SKIP);
 					stopTimer();
 					startGameOverAcrivity();
 
@@ -280,8 +282,8 @@ public class ContinueActivity extends Hilt_ContinueActivity{
 
 					tvShare_It_Button.setText("Thank You");
 					increaseHP(HP_For_Share_It);	
-					analytics.sendEvent("APP_SHARED");
-					analytics.sendEvent("CONTINUE_DIALOG_SHARE_CONFIRMED");
+					analytics.sendEvent(Events.APP_SHARED);
+					analytics.sendEvent(Events.CONTINUE_DIALOG_SHARE_CONFIRMED);
 					startPlayActivity();
 
 				}else{
@@ -423,7 +425,7 @@ public class ContinueActivity extends Hilt_ContinueActivity{
 				public void onFinish() {
 
 					isTimerRunning = false;
-					analytics.sendEvent("CONTINUE_DIALOG_SKIP_ON_TIME_OUT");
+					analytics.sendEvent(Events.CONTINUE_DIALOG_SKIP_ON_TIME_OUT);
 					startGameOverAcrivity();
 
 				}
@@ -517,9 +519,9 @@ public class ContinueActivity extends Hilt_ContinueActivity{
 					//analytics
 					Bundle rateData = new Bundle();
 					// The cast truncates, so a rating of 4.5 is logged as 4.
-					rateData.putInt("RATING", (int)Rate_Us_Dialog_Rating_Bar.getRating());					
-					analytics.sendEvent("APP_RATED", rateData);		
-					analytics.sendEvent("CONTINUE_DIALOG_RATED_CONFIRMED");
+					rateData.putInt(EventsParamName.RATING, (int)Rate_Us_Dialog_Rating_Bar.getRating());					
+					analytics.sendEvent(Events.APP_RATED, rateData);		
+					analytics.sendEvent(Events.CONTINUE_DIALOG_RATED_CONFIRMED);
 					
 					//Save it in model
 					myDatabaseModel.setRated(true);

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.syraren.anime_op_test.analytics.Analytics;
+import com.syraren.anime_op_test.analytics.Events;
 import com.syraren.anime_op_test.data.entities.GameSession;
 import com.syraren.anime_op_test.data.entities.LVL;
 import com.syraren.anime_op_test.data.entities.PlayerData;
@@ -48,7 +49,7 @@ public class GameOver extends Hilt_GameOver {
         binding.lavConfetti.setAnimation(R.raw.lottie_animation_all_screen_confetti);
         binding.btnNext.setOnClickListener(view1 -> {
             binding.btnNext.setPressed(true);
-            analytics.sendEvent("RESULT_SCREEN_BTN_MENU_PRESSED");
+            analytics.sendEvent(Events.RESULT_SCREEN_BTN_MENU_PRESSED);
             restartGame();
         });
         animationHelper.showViewScaleIn(binding.btnHideAll, AnimationHelper.NormalAnimationDuration);

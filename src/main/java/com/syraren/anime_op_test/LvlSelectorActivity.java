@@ -13,6 +13,7 @@ import com.syraren.anime_op_test.adapters.LvlSelectorAdapter;
 import com.syraren.anime_op_test.ads.AdsManager;
 import com.syraren.anime_op_test.ads.iRewardedAdListener;
 import com.syraren.anime_op_test.analytics.Analytics;
+import com.syraren.anime_op_test.analytics.Events;
 import com.syraren.anime_op_test.data.entities.GameSession;
 import com.syraren.anime_op_test.data.entities.LVL;
 import com.syraren.anime_op_test.data.entities.PlayerData;
@@ -98,7 +99,7 @@ public class LvlSelectorActivity extends Hilt_LvlSelectorActivity {
                         adsManager.setRewardedAdListener(new iRewardedAdListener() {
                             @Override
                             public void onRewardedShowComplete() {
-                                analytics.sendEvent("ADS_R_ON_LVL_START");
+                                analytics.sendEvent(Events.ADS_R_ON_LVL_START);
                                 startLVL(lvl);
                             }
 
@@ -110,7 +111,7 @@ public class LvlSelectorActivity extends Hilt_LvlSelectorActivity {
                         adsManager.showRewardedAd(this);
                     } else {
                         Log.d(TAG, "no rewarded video");
-                        analytics.sendEvent("ADS_R_ON_LVL_START_NO_ADS");
+                        analytics.sendEvent(Events.ADS_R_ON_LVL_START_NO_ADS);
                         adsManager = null;
                         startLVL(lvl);
                     }

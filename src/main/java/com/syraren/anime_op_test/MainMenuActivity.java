@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.syraren.anime_op_test.ads.GoogleMobileAdsConsentManager;
 import com.syraren.anime_op_test.analytics.Analytics;
+import com.syraren.anime_op_test.analytics.Events;
 import com.google.android.gms.games.PlayGamesSdk;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
@@ -127,7 +128,7 @@ public class MainMenuActivity extends Hilt_MainMenuActivity {
     }
 
     public void SendAnalytics() {
-        analytics.sendEvent("APP_DATABASE_LOADED");
+        analytics.sendEvent(Events.APP_DATABASE_LOADED);
     }
 
     /**

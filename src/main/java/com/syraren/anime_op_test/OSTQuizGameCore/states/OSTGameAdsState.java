@@ -2,6 +2,7 @@ package com.syraren.anime_op_test.OSTQuizGameCore.states;
 
 import com.syraren.anime_op_test.PlayActivity;
 import com.syraren.anime_op_test.ads.iRewardedAdListener;
+import com.syraren.anime_op_test.analytics.Events;
 
 /**
  * Состояние просмотра рекламы.
@@ -29,12 +30,12 @@ public class OSTGameAdsState extends  OSTGamePlayState{
             adsManager.setRewardedAdListener(new iRewardedAdListener() {
                 @Override
                 public void onRewardedShowComplete() {
-                    analytics.sendEvent("ADS_R_HINT");
+                    analytics.sendEvent(Events.ADS_R_HINT);
                     // The success event is chosen by the callback state's type; any other state
                     // sends only the general event.
-                    if(adsCallbackState instanceof OSTGameHint2xState) analytics.sendEvent("ADS_R_HINT_2X_SUCCES");
-                    if(adsCallbackState instanceof OSTGameHint50x50State) analytics.sendEvent("ADS_R_HINT_50X50_SUCCES");
-                    if(adsCallbackState instanceof OSTGameHintSkipState) analytics.sendEvent("ADS_R_HINT_SKIP_SUCCES");
+                    if(adsCallbackState instanceof OSTGameHint2xState) analytics.sendEvent(Events.ADS_R_HINT_2X_SUCCES);
+                    if(adsCallbackState instanceof OSTGameHint50x50State) analytics.sendEvent(Events.ADS_R_HINT_50X50_SUCCES);
+                    if(adsCallbackState instanceof OSTGameHintSkipState) analytics.sendEvent(Events.ADS_R_HINT_SKIP_SUCCES);
                     // The game is resumed before the callback state is entered.
                     resumeGame();
                     activity.setOstGameState(adsCallbackState);
@@ -50,7 +51,7 @@ public class OSTGameAdsState extends  OSTGamePlayState{
         }
         // в случае если нет рекламы, сразу переходим в заданное состояние
         else {
-            analytics.sendEvent("ADS_R_HINT_NO_ADS");
+            analytics.sendEvent(Events.ADS_R_HINT_NO_ADS);
             adsManager = null;
             // Both branches enter adsCallbackState, so it must be set before this state becomes
             // active.

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import com.syraren.anime_op_test.OSTQuizGameCore.components.OSTGameCard;
 import com.syraren.anime_op_test.PlayActivity;
+import com.syraren.anime_op_test.analytics.Events;
+import com.syraren.anime_op_test.analytics.EventsParamName;
 
 /**
  * Состояние проверки состояние сессии
@@ -19,10 +21,10 @@ public class OSTGameCheckState extends  OSTGameState{
         // as completion.
         if(gameSession.getHP() <= 0) {
             Bundle bundle = new Bundle();
-            bundle.putInt("LVL_ID", currentLVL.getId());
-            bundle.putInt("LVL_PROGRESS", gameSession.getCurrentRound());
-            bundle.putInt("LVL_SCORE_COLLECTED", gameSession.getCollectedCoins());
-            analytics.sendEvent("GAME_OST_LVL_GAMEOVER", bundle);
+            bundle.putInt(EventsParamName.LVL_ID, currentLVL.getId());
+            bundle.putInt(EventsParamName.LVL_PROGRESS, gameSession.getCurrentRound());
+            bundle.putInt(EventsParamName.LVL_SCORE_COLLECTED, gameSession.getCollectedCoins());
+            analytics.sendEvent(Events.GAME_OST_LVL_GAMEOVER, bundle);
 
             activity.saveGameProgress();
             activity.gameOver(); // конечное состояние
@@ -31,10 +33,10 @@ public class OSTGameCheckState extends  OSTGameState{
             // A level of N tracks is complete when the round number equals N + 1; with 10 tracks
             // that is at 11.
             Bundle bundle = new Bundle();
-            bundle.putInt("LVL_ID", currentLVL.getId());
-            bundle.putInt("LVL_PROGRESS", gameSession.getCurrentRound());
-            bundle.putInt("LVL_SCORE_COLLECTED", gameSession.getCollectedCoins());
-            analytics.sendEvent("GAME_OST_LVL_COMPLECTED", bundle);
+            bundle.putInt(EventsParamName.LVL_ID, currentLVL.getId());
+            bundle.putInt(EventsParamName.LVL_PROGRESS, gameSession.getCurrentRound());
+            bundle.putInt(EventsParamName.LVL_SCORE_COLLECTED, gameSession.getCollectedCoins());
+            analytics.sendEvent(Events.GAME_OST_LVL_COMPLECTED, bundle);
 
             activity.saveGameProgress();
             activity.gameOver(); // конечное состояние

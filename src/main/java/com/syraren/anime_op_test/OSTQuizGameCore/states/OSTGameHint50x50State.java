@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import com.syraren.anime_op_test.OSTQuizGameCore.components.OSTGameCard;
 import com.syraren.anime_op_test.PlayActivity;
+import com.syraren.anime_op_test.analytics.Events;
+import com.syraren.anime_op_test.analytics.EventsParamName;
 
 import java.util.Random;
 
@@ -19,9 +21,9 @@ public class OSTGameHint50x50State extends OSTGamePlayState {
     @Override
     public void onEnterState() {
         Bundle bundle = new Bundle();
-        bundle.putInt("OST_ID", currentRound.getCorrectAnswerOstId());
-        analytics.sendEvent("GAME_OST_HINT_USED", bundle);
-        analytics.sendEvent("GAME_OST_HINT_50X50_USED", bundle);
+        bundle.putInt(EventsParamName.OST_ID, currentRound.getCorrectAnswerOstId());
+        analytics.sendEvent(Events.GAME_OST_HINT_USED, bundle);
+        analytics.sendEvent(Events.GAME_OST_HINT_50X50_USED, bundle);
 
         binding.hintBar.btnHint50x50.setEnabled(false);
         // The session flag keeps the button disabled when the hint bar is restored.

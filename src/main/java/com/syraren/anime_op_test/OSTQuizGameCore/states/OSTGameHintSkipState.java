@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import com.syraren.anime_op_test.OSTQuizGameCore.components.OSTGameCard;
 import com.syraren.anime_op_test.PlayActivity;
+import com.syraren.anime_op_test.analytics.Events;
+import com.syraren.anime_op_test.analytics.EventsParamName;
 
 /**
  * Состояние с подсказкой пропуска раунда.
@@ -18,9 +20,9 @@ public class OSTGameHintSkipState  extends OSTGamePlayState {
     public void onEnterState() {
 
         Bundle bundle = new Bundle();
-        bundle.putInt("OST_ID", currentRound.getCorrectAnswerOstId());
-        analytics.sendEvent("GAME_OST_HINT_USED", bundle);
-        analytics.sendEvent("GAME_OST_HINT_SKIP_USED", bundle);
+        bundle.putInt(EventsParamName.OST_ID, currentRound.getCorrectAnswerOstId());
+        analytics.sendEvent(Events.GAME_OST_HINT_USED, bundle);
+        analytics.sendEvent(Events.GAME_OST_HINT_SKIP_USED, bundle);
 
         // блокировка кнопки подсказки
         binding.hintBar.btnHintSkip.setEnabled(false);

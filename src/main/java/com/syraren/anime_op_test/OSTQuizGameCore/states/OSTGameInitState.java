@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.syraren.anime_op_test.OSTQuizGameCore.components.OSTGameCard;
 import com.syraren.anime_op_test.PlayActivity;
+import com.syraren.anime_op_test.analytics.Events;
+import com.syraren.anime_op_test.analytics.EventsParamName;
 
 /**
  * Начальное состояние игры.
@@ -46,8 +48,8 @@ public class OSTGameInitState extends OSTGameState {
         activity.setOstGameState(new OSTGamePrepareState(activity));
 
         Bundle bundle = new Bundle();
-        bundle.putInt("LVL_ID", currentLVL.getId());
-        analytics.sendEvent("GAME_OST_LVL_START", bundle);
+        bundle.putInt(EventsParamName.LVL_ID, currentLVL.getId());
+        analytics.sendEvent(Events.GAME_OST_LVL_START, bundle);
     }
 
     @Override

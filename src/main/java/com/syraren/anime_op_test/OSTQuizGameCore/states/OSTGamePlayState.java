@@ -7,6 +7,8 @@ import android.view.View;
 import com.syraren.anime_op_test.OSTQuizGameCore.components.OSTGameAnimationManager;
 import com.syraren.anime_op_test.OSTQuizGameCore.components.OSTGameCard;
 import com.syraren.anime_op_test.PlayActivity;
+import com.syraren.anime_op_test.analytics.Events;
+import com.syraren.anime_op_test.analytics.EventsParamName;
 
 /**
  * Состояние игрового процесса.
@@ -53,8 +55,8 @@ public class OSTGamePlayState extends  OSTGameState{
             // Any click on an idle card ends the round, going either to the correct-answer state
             // or to the wrong-answer state.
             Bundle bundle = new Bundle();
-            bundle.putInt("OST_ID", currentRound.getCorrectAnswerOstId());
-            analytics.sendEvent("GAME_OST_ROUND_CORRECT_ANSWER", bundle);
+            bundle.putInt(EventsParamName.OST_ID, currentRound.getCorrectAnswerOstId());
+            analytics.sendEvent(Events.GAME_OST_ROUND_CORRECT_ANSWER, bundle);
 
             card.setState(OSTGameCard.State.CORRECT_ANSWER);
             activity.setOstGameState(new OSTGameCorrectAnswerState(activity));
@@ -62,8 +64,8 @@ public class OSTGamePlayState extends  OSTGameState{
         else {
             Bundle bundle = new Bundle();
             // A wrong answer reports the clicked card's id, not the correct one.
-            bundle.putInt("OST_ID", card.getCurrentOST().getId());
-            analytics.sendEvent("GAME_OST_ROUND_WRONG_ANSWER", bundle);
+            bundle.putInt(EventsParamName.OST_ID, card.getCurrentOST().getId());
+            analytics.sendEvent(Events.GAME_OST_ROUND_WRONG_ANSWER, bundle);
 
             card.setState(OSTGameCard.State.WRONG_ANSWER);
             activity.setOstGameState(new OSTGameWrongAnswerState(activity));
@@ -75,8 +77,8 @@ public class OSTGamePlayState extends  OSTGameState{
         Log.d(TAG,"onTimeOut");
 
         Bundle bundle = new Bundle();
-        bundle.putInt("OST_ID", currentRound.getCorrectAnswerOstId());
-        analytics.sendEvent("GAME_OST_ROUND_TIMEOUT", bundle);
+        bundle.putInt(EventsParamName.OST_ID, currentRound.getCorrectAnswerOstId());
+        analytics.sendEvent(Events.GAME_OST_ROUND_TIMEOUT, bundle);
 
         // A timeout is handled like a wrong answer.
         activity.setOstGameState(new OSTGameWrongAnswerState(activity));

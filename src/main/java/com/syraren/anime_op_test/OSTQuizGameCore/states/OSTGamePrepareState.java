@@ -6,6 +6,8 @@ import android.util.Log;
 import com.syraren.anime_op_test.OSTQuizGameCore.OSTGameUtil;
 import com.syraren.anime_op_test.OSTQuizGameCore.components.OSTGameCard;
 import com.syraren.anime_op_test.PlayActivity;
+import com.syraren.anime_op_test.analytics.Events;
+import com.syraren.anime_op_test.analytics.EventsParamName;
 
 /**
  * Prepares one round: picks the correct OST, deals the answer variants onto the cards and starts
@@ -44,8 +46,8 @@ public class OSTGamePrepareState extends OSTGameState {
         }
 
         Bundle bundle = new Bundle();
-        bundle.putInt("OST_ID",OSTid);
-        analytics.sendEvent("GAME_OST_ROUND_STARTED",bundle);
+        bundle.putInt(EventsParamName.OST_ID,OSTid);
+        analytics.sendEvent(Events.GAME_OST_ROUND_STARTED,bundle);
 
         String OSTplayPath = databaseModel.getOSTFromId(OSTid).getSoundUrl();
         // No state change here; onOSTPlayerPrepared switches to the play state when loading
